@@ -102,10 +102,8 @@ public class DrlTest {
 		
 	}
 
-	public static void main(String[] args) {
-		
-		
-		
+	public static void main(String[] args) throws Exception {
+		new DrlTest().testDrls();
 	}
 
 }

@@ -1,0 +1,15 @@
+package com.gce2000.FPDS.jaxb.impl;
+
+import com.gce2000.FPDS.jaxb.PSCCodeType;
+
+public class PSCCodeTypeImpl implements PSCCodeType {
+	private String value;
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}
