@@ -42,10 +42,10 @@ public class CustomClientCertAuthenticationMechanism extends ClientCertAuthentic
 	            final FormParserFactory formParserFactory, final Map<String, String> properties) {
 			//Prints the current call stack for debugging
 	    	Thread.currentThread().dumpStack();
-	        String forceRenegoationValue = properties.get("force_renegotiation");
+	        String forceRenegotiationValue = properties.get("force_renegotiation");
 	        // A missing property defaults to true; any value other than exactly "true", such as
 	        // "TRUE" or "yes", turns renegotiation off.
-	        boolean forceRenegotiation = forceRenegoationValue == null ? true : "true".equals(forceRenegoationValue);
+	        boolean forceRenegotiation = forceRenegotiationValue == null ? true : "true".equals(forceRenegotiationValue);
 	        return new CustomClientCertAuthenticationMechanism(mechanismName, forceRenegotiation);
     	}
 	}

@@ -86,14 +86,14 @@ public class DrlTest {
 		
 		vendorDUNType.setDUNSNumber("7902386380000");
 		
-		AwardContractIDType awardContrctType = new AwardContractIDTypeImpl();
+		AwardContractIDType awardContractType = new AwardContractIDTypeImpl();
 		
-		awardContrctType.setModNumber("0");
+		awardContractType.setModNumber("0");
 		
 		list.add(awardCompType);
 		list.add(awardProdOrServ);
 		list.add(vendorDUNType);
-		list.add(awardContrctType);
+		list.add(awardContractType);
 		
 		// The list is passed as one object, so the session inserts each element as its own fact
 		// before firing the rules; the four award parts below are matched separately, not as the
