@@ -49,7 +49,6 @@ public class DrlTest {
 		kb = KnowledgeBaseFactory.newKnowledgeBase();
 		KnowledgeBuilder builder = KnowledgeBuilderFactory
 				.newKnowledgeBuilder();
-		System.currentTimeMillis();
 		
 		// The DRL is read from the classpath by name, so the file must sit on the test classpath;
 		// compile errors are not checked here and would surface only as missing rules.
